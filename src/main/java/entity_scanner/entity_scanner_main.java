@@ -546,9 +546,9 @@ public class entity_scanner_main extends JavaPlugin
 	{
 		String location_string = "§R";
 		Location temp_entity = entity.getLocation();
-		// X is the whole block coordinate, while Y and Z are exact positions rounded to one
-		// decimal. An entity at x 10.8, y 64.52 therefore shows as "10:64.5:...".
-		location_string = location_string + " §d" + df.format(temp_entity.getBlockX()) + ":" + df.format(temp_entity.getY()) + ":" + df.format(temp_entity.getZ());
+		// X, Y and Z are exact positions rounded to one decimal. An entity at x 10.8, y 64.52
+		// therefore shows as "10.8:64.5:...".
+		location_string = location_string + " §d" + df.format(temp_entity.getX()) + ":" + df.format(temp_entity.getY()) + ":" + df.format(temp_entity.getZ());
 		location_string = location_string + " §3You are " + df.format(player_loc.distance(temp_entity)) + " blocks away.";
 		return location_string;
 	}
