@@ -71,17 +71,15 @@ public class entity_scanner_main extends JavaPlugin
 						sender.sendMessage("§9You put in a size larger than 1000, defaluting to 100");
 					}
 					String temp_string = "";
+					Player player_temp = (Player) sender;
 					// The player's position is read once before the loop, so every distance below
 					// is measured from this single snapshot.
-					Location player_temp_location = ((Player)sender).getLocation();
+					Location player_temp_location = player_temp.getLocation();
 					
-					Player player_temp = (Player) sender;
-					Entity mobs = null;
-					mobs = player_temp;
 					// The three values are half-extents on x, y and z, so a size of 10 scans a 20
 					// by 20 by 20 box around the player. Bukkit leaves the player out of its own
 					// result.
-					List moblist = mobs.getNearbyEntities(args_int, args_int, args_int);
+					List<Entity> moblist = player_temp.getNearbyEntities(args_int, args_int, args_int);
 					
 					
 					// The count covers every entity in the box, including types no branch below
@@ -96,7 +94,7 @@ public class entity_scanner_main extends JavaPlugin
 				    	for(int i = 0; i < moblist.size();i++)
 				    	{
 				    		// Grab the temp entity in the list
-				    		Entity temp_entity = (Entity) moblist.get(i);;
+				    		Entity temp_entity = moblist.get(i);
 				    		// Only the types listed in this chain produce a line, and anything
 				    		// else is skipped silently. Every listed type is a LivingEntity, which
 				    		// the cast in entity_health depends on. Adding a type that is not
