@@ -101,7 +101,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		// living would make that cast throw.
 				    		if(temp_entity.getType().equals(EntityType.BAT))
 				    		{
-				    			temp_string = "";
 					    		// The label color follows the legend in mobcolorcode: §2
 					    		// indifferent, §4 hostile, §b friendly, §4§L boss, §5§n player.
 					    		// Change both places together.
@@ -115,7 +114,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.BLAZE))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Blaze";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -126,7 +124,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.CAVE_SPIDER))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Cave Spider";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -137,7 +134,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.CHICKEN))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §2Chicken";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -148,7 +144,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.COW))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §2Cow";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -159,7 +154,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.CREEPER))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Creeper";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -170,7 +164,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.ENDER_DRAGON))
 				    		{
-				    			temp_string = "";
 					    		// Bosses get bold on top of the hostile color.
 					    		temp_string = "§9Entity: §4§LEnder Dragon";
 					    		//Add Entity health left to output string
@@ -182,7 +175,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.ENDERMAN))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Enderman";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -193,7 +185,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.ENDERMITE))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Endermite";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -204,7 +195,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.GHAST))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Ghast";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -215,7 +205,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.GIANT))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Giant";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -226,7 +215,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.GUARDIAN))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Guardian";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -237,7 +225,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.HORSE))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §bHorse";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -248,7 +235,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.IRON_GOLEM))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §bIron Golem";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -259,7 +245,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.MAGMA_CUBE))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Magma Cube";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -270,7 +255,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.MUSHROOM_COW))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §2Mushroom Cow";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -281,7 +265,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.OCELOT))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §bOcelot";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -292,7 +275,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.PIG))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §2Pig";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -303,7 +285,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.PIG_ZOMBIE))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Pig Zombie";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -314,7 +295,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.PLAYER))
 				    		{
-				    			temp_string = "";
 					    		// Other players in the box are listed too, with the same health
 					    		// and location suffix.
 					    		temp_string = "§9Entity: §5§nPlayer";
@@ -327,7 +307,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.RABBIT))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §2Rabbit";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -338,7 +317,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.SHEEP))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §2Sheep";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -349,7 +327,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.SILVERFISH))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4SilverFish";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -360,7 +337,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.SKELETON))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Skeleton";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -371,7 +347,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.SLIME))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Slime";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -382,7 +357,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.SNOWMAN))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §bSnow Golem";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -393,7 +367,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.SPIDER))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Spider";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -404,7 +377,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.SQUID))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §2Squid";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -415,7 +387,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.VILLAGER))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §bVillager";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -426,7 +397,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.WITHER))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4§LWither";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -437,7 +407,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.WITCH))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Witch";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -448,7 +417,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.WOLF))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §bWolf";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -459,7 +427,6 @@ public class entity_scanner_main extends JavaPlugin
 				    		}
 				    		else if(temp_entity.getType().equals(EntityType.ZOMBIE))
 				    		{
-				    			temp_string = "";
 					    		temp_string = "§9Entity: §4Zombie";
 					    		//Add Entity health left to output string
 					    		temp_string = temp_string + entity_health(temp_entity);
@@ -485,8 +452,7 @@ public class entity_scanner_main extends JavaPlugin
 		if(cmd.getName().equalsIgnoreCase("mobcolorcode"))
 		{
 			// This legend must match the label colors chosen in the mobsnearme branches.
-			String temp_string = "§bFriendly mobs, §2Indifferent mobs, §4Hostile mobs, §4§LHostile Boss, §5§nPlayer" ;
-			sender.sendMessage(temp_string);
+			sender.sendMessage("§bFriendly mobs, §2Indifferent mobs, §4Hostile mobs, §4§LHostile Boss, §5§nPlayer");
 		}
 		if(cmd.getName().equalsIgnoreCase("mobhelp"))
     	{
