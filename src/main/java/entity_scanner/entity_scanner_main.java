@@ -509,11 +509,11 @@ public class entity_scanner_main extends JavaPlugin
 	public String entity_location(Entity entity, Location player_loc)
 	{
 		String location_string = "§R";
-		Location temp_entity = entity.getLocation();
+		Location entity_loc = entity.getLocation();
 		// X, Y and Z are exact positions rounded to one decimal. An entity at x 10.8, y 64.52
 		// therefore shows as "10.8:64.5:...".
-		location_string = location_string + " §d" + df.format(temp_entity.getX()) + ":" + df.format(temp_entity.getY()) + ":" + df.format(temp_entity.getZ());
-		location_string = location_string + " §3You are " + df.format(player_loc.distance(temp_entity)) + " blocks away.";
+		location_string = location_string + " §d" + df.format(entity_loc.getX()) + ":" + df.format(entity_loc.getY()) + ":" + df.format(entity_loc.getZ());
+		location_string = location_string + " §3You are " + df.format(player_loc.distance(entity_loc)) + " blocks away.";
 		return location_string;
 	}
 }
