@@ -60,15 +60,23 @@ public class entity_scanner_main extends JavaPlugin
 					// 1000.
 					int args_int = 100;
 					// Any number up to 1000 is accepted as given, so "2000" becomes 100 while
-					// "1000" is used as is.
-					if(Double.parseDouble(args[0])<=1000)
+					// "1000" is used as is. A size that is not a number stops after the reminder.
+					try
 					{
-						// The cast truncates toward zero, so "12.7" scans with 12.
-						args_int = (int)Double.parseDouble(args[0]);
+						if(Double.parseDouble(args[0])<=1000)
+						{
+							// The cast truncates toward zero, so "12.7" scans with 12.
+							args_int = (int)Double.parseDouble(args[0]);
+						}
+						else
+						{
+							sender.sendMessage("§9You put in a size larger than 1000, defaluting to 100");
+						}
 					}
-					else
+					catch(NumberFormatException e)
 					{
-						sender.sendMessage("§9You put in a size larger than 1000, defaluting to 100");
+						sender.sendMessage("§9§L§n§oMake sure the size is a number!!!");
+						return true;
 					}
 					String temp_string = "";
 					Player player_temp = (Player) sender;
